@@ -1,0 +1,6 @@
+package com.soldebex.snail.pojo
+
+data class About(
+
+    val about: String
+)

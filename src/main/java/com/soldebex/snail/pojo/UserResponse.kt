@@ -1,0 +1,8 @@
+package com.soldebex.snail.pojo
+
+/**
+ * Wraps the JSON object whose single "user" key holds the user fields.
+ */
+data class UserResponse(
+    val user: User
+)

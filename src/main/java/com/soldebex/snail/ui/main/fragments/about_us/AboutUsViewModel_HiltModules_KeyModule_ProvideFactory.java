@@ -1,0 +1,26 @@
+package com.soldebex.snail.ui.main.fragments.about_us;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AboutUsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AboutUsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One stateless instance is shared; the holder class delays creating it until the first
+    // create() call.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws a NullPointerException if provide() ever returns null, instead of passing null on.
+    return Preconditions.checkNotNullFromProvides(AboutUsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final AboutUsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AboutUsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

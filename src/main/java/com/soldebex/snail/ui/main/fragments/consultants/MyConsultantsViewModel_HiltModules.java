@@ -1,0 +1,45 @@
+package com.soldebex.snail.ui.main.fragments.consultants;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MyConsultantsViewModel_HiltModules {
+  private MyConsultantsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the class's full name exactly, because the ViewModel is looked up by
+     * this string at runtime.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.soldebex.snail.ui.main.fragments.consultants.MyConsultantsViewModel")
+    public abstract ViewModel binds(MyConsultantsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Must return the same string as the map key above, or the ViewModel is never marked as
+     * injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.soldebex.snail.ui.main.fragments.consultants.MyConsultantsViewModel";
+    }
+  }
+}

@@ -1,0 +1,52 @@
+package com.soldebex.snail.ui.main.fragments.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class HomeViewModel_HiltModules {
+  private HomeViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the string KeyModule provides, or HomeViewModel cannot be looked up by
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.soldebex.snail.ui.main.fragments.home.HomeViewModel")
+    public abstract ViewModel binds(HomeViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class name to the key set that marks HomeViewModel as injectable.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.soldebex.snail.ui.main.fragments.home.HomeViewModel";
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.soldebex.snail.ui.main.fragments.terms;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TermsViewModel_HiltModules {
+  private TermsViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey below and the class's full name, so update both if
+      // TermsViewModel moves or is renamed.
+      return "com.soldebex.snail.ui.main.fragments.terms.TermsViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Puts TermsViewModel into the ViewModel map under that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.soldebex.snail.ui.main.fragments.terms.TermsViewModel")
+    public abstract ViewModel binds(TermsViewModel vm);
+  }
+}
