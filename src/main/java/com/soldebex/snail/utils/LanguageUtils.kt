@@ -6,7 +6,7 @@ import com.yariksoffice.lingver.Lingver
 import java.util.Locale
 
 fun updateLanguage(context: Context) {
-    Lingver.getInstance().setLocale(context, getLocale(PrefsHelper.language))
+    Lingver.getInstance().setLocale(context, getLocale(PrefsHelper.getLanguage()))
 }
 
 /**

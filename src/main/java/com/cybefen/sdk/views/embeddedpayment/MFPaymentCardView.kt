@@ -279,11 +279,11 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
             // These are set before submit() runs, so the interface already holds them when the
             // page answers. If load() has not run, webAppInterface is null and none of them are
             // set.
-            webAppInterface?.setActivity(activity)
-            webAppInterface?.setRequest(request)
-            webAppInterface?.setOnInvoiceCreated(onInvoiceCreated)
-            webAppInterface?.setApiLang(apiLang)
-            webAppInterface?.setCallBack(callBack)
+            webAppInterface?.activity = activity
+            webAppInterface?.request = request
+            webAppInterface?.onInvoiceCreated = onInvoiceCreated
+            webAppInterface?.apiLang = apiLang
+            webAppInterface?.callBack = callBack
 
             binding.webView.loadUrl("javascript:submit()")
 
@@ -330,7 +330,7 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
         binding.webView.setOnTouchListener(this)
 
         webAppInterface = JavascriptInterface(context).apply {
-            setOnCardBinChanged(onCardBinChanged)
+            this.onCardBinChanged = onCardBinChanged
         }
         // Page script reaches this object as "Android". It is the same object that pay() fills
         // before submit.

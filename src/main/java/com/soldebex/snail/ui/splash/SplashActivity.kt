@@ -12,9 +12,10 @@ import com.soldebex.snail.databinding.ActivitySplashBinding
 import com.soldebex.snail.ui.login.LoginActivity
 import com.soldebex.snail.ui.main.MainActivity
 import com.soldebex.snail.ui.onboard.OnboardActivity
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -11,9 +11,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cybefen.sdk.R
 import com.soldebex.snail.databinding.FragmentSuccessfulOrderFromCartSheetBinding
 import com.soldebex.snail.ui.main.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class SuccessfulOrderFromCartSheetFragment : Hilt_SuccessfulOrderFromCartSheetFragment() {
 
     private lateinit var binding: FragmentSuccessfulOrderFromCartSheetBinding

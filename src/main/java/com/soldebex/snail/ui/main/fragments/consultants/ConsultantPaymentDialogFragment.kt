@@ -19,11 +19,12 @@ import com.soldebex.snail.ui.main.MainActivity
 import com.soldebex.snail.utils.Resource
 import com.soldebex.snail.utils.ToastUtils
 import com.soldebex.snail.utils.WebViewLocaleHelper
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class ConsultantPaymentDialogFragment :
     Hilt_ConsultantPaymentDialogFragment(R.layout.fragment_consultant_payment_dialog) {
     private lateinit var binding: FragmentConsultantPaymentDialogBinding

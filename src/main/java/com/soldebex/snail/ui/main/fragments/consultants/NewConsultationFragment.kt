@@ -12,11 +12,12 @@ import com.soldebex.snail.ui.dialogs.ResultDialogFragment
 import com.soldebex.snail.ui.main.MainActivity
 import com.soldebex.snail.utils.Resource
 import com.soldebex.snail.utils.ToastUtils
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class NewConsultationFragment : Hilt_NewConsultationFragment(R.layout.fragment_new_consultation) {
 
     lateinit var binding: FragmentNewConsultationBinding

@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class PendingConsultationFragment : Fragment(R.layout.fragment_pending_consultation) {
+@AndroidEntryPoint(Fragment::class)
+class PendingConsultationFragment : Hilt_PendingConsultationFragment(R.layout.fragment_pending_consultation) {
 
     private val viewModel: MyConsultantsViewModel by viewModels()
     private lateinit var binding: FragmentPendingConsultationBinding

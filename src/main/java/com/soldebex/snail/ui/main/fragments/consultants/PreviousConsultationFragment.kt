@@ -14,11 +14,12 @@ import com.soldebex.snail.pojo.Consultant
 import com.soldebex.snail.ui.main.MainActivity
 import com.soldebex.snail.utils.Resource
 import com.soldebex.snail.utils.ToastUtils
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PreviousConsultationFragment : Hilt_PreviousConsultationFragment
     (R.layout.fragment_previous_consultation) {
 
@@ -91,7 +92,7 @@ class PreviousConsultationFragment : Hilt_PreviousConsultationFragment
                         // Throws if a Success carries null data.
                         consultant = it.data!!.consultant
 
-                        if(consultant!!.clinic.consultation_fees==null){
+                        if(consultant!!.consultation_fees==null){
                             binding.tvPrice.text =
                                 ""
                         }else {

@@ -12,10 +12,11 @@ import com.soldebex.snail.pojo.Contact
 import com.soldebex.snail.ui.main.MainActivity
 import com.soldebex.snail.utils.Resource
 import com.soldebex.snail.utils.ToastUtils
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_contact_us) {
     private lateinit var binding: FragmentContactUsBinding
     private lateinit var parent: MainActivity

@@ -11,8 +11,8 @@ import com.soldebex.snail.ui.main.MainActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PaymentFragment : Fragment(R.layout.fragment_payment) {
+@AndroidEntryPoint(Fragment::class)
+class PaymentFragment : Hilt_PaymentFragment(R.layout.fragment_payment) {
 
     private lateinit var binding: FragmentPaymentBinding
     private lateinit var parent: MainActivity
@@ -36,7 +36,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment) {
         }
         binding.btnPay.setOnClickListener {
             //navigate to the success sheet fragment
-            parent.navController.navigate(R.id.action_paymentFragment_to_successfulPaymentSheetFragment)
+            parent.navController.navigate(R.id.action_paymentFragment_to_successfulPaymentSheetFragment, arguments)
         }
 
 

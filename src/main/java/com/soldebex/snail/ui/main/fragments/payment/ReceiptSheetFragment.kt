@@ -21,8 +21,8 @@ import java.time.format.DateTimeFormatter
 
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
-class ReceiptSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ReceiptSheetFragment : Hilt_ReceiptSheetFragment() {
 
     private lateinit var binding: FragmentReceiptBinding // late init never equal null
     private lateinit var parent: MainActivity

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
-class SuccessfulPaymentSheetFragment : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class SuccessfulPaymentSheetFragment : Hilt_SuccessfulPaymentSheetFragment() {
 
     private lateinit var binding: FragmentSuccessfulPaymentSheetBinding //late init never equal null
     private lateinit var parent: MainActivity

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
-class DeleteCartDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class DeleteCartDialogFragment : Hilt_DeleteCartDialogFragment() {
     private lateinit var binding: FragmentDeleteCartDialogBinding
     lateinit var parent: MainActivity
     /**

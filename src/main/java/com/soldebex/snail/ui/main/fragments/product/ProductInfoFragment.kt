@@ -15,11 +15,12 @@ import com.soldebex.snail.pojo.ProductImages
 import com.soldebex.snail.ui.main.MainActivity
 import com.soldebex.snail.utils.Resource
 import com.soldebex.snail.utils.ToastUtils
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.properties.Delegates
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ProductInfoFragment : Hilt_ProductInfoFragment(R.layout.fragment_product_info) {
     lateinit var binding: FragmentProductInfoBinding
     lateinit var parent: MainActivity

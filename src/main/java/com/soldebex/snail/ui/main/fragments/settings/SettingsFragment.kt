@@ -11,8 +11,8 @@ import com.soldebex.snail.ui.main.MainActivity
 import com.soldebex.snail.utils.updateLanguage
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SettingsFragment : Fragment(R.layout.fragment_settings) {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
 
     private lateinit var binding: FragmentSettingsBinding
     private lateinit var parent: MainActivity
@@ -63,7 +63,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     // Applies the stored language and restarts the main activity so it takes effect
     private fun updateLang() {
         // Callers save the language first, because this applies the stored value.
-        parent.applicationContext.updateLanguage()
+        updateLanguage(parent.applicationContext)
         parent.finish()
         startActivity(Intent(parent, MainActivity::class.java))
     }

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.properties.Delegates
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class ProductSearchFragment : Fragment(R.layout.fragment_product_search) {
+@AndroidEntryPoint(Fragment::class)
+class ProductSearchFragment : Hilt_ProductSearchFragment(R.layout.fragment_product_search) {
     lateinit var binding: FragmentProductSearchBinding
     lateinit var parent: MainActivity
     lateinit var productsAdapter: ProductsAdapter

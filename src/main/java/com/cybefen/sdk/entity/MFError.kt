@@ -1,0 +1,6 @@
+package com.cybefen.sdk.entity
+
+data class MFError(
+    val statusCode: Int,
+    val errorMessage: String
+)

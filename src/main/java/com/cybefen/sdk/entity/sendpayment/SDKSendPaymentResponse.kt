@@ -1,0 +1,6 @@
+package com.cybefen.sdk.entity.sendpayment
+
+data class SDKSendPaymentResponse(
+    val invoiceId: String,
+    val invoiceURL: String
+)

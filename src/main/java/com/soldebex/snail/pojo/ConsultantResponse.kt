@@ -1,0 +1,5 @@
+package com.soldebex.snail.pojo
+
+data class ConsultantResponse(
+    val consultant: Consultant
+)

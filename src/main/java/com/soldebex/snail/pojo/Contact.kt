@@ -1,0 +1,5 @@
+package com.soldebex.snail.pojo
+
+data class Contact(
+    val email: String
+)

@@ -1,0 +1,6 @@
+package com.soldebex.snail.pojo
+
+data class Medicine(
+    val id: Int,
+    val medicine: String
+)

@@ -1,0 +1,6 @@
+package com.soldebex.snail.pojo
+
+data class ProductImages(
+    val id: Int,
+    val image: String
+)

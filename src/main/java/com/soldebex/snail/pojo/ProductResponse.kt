@@ -1,0 +1,5 @@
+package com.soldebex.snail.pojo
+
+data class ProductResponse(
+    val products: List<Product>
+)

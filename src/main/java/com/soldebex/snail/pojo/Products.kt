@@ -1,0 +1,5 @@
+package com.soldebex.snail.pojo
+
+data class Products(
+    val data: List<Product>
+)

@@ -1,0 +1,3 @@
+package com.soldebex.snail.pojo
+
+data class SpecializationData(val id: Int, val name: String)

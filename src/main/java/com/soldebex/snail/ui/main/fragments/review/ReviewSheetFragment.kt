@@ -1,0 +1,14 @@
+package com.soldebex.snail.ui.main.fragments.review
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.soldebex.snail.R
+
+/** The clinic review sheet, in its plainest form: a title. */
+class ReviewSheetFragment : BottomSheetDialogFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_review_sheet, container, false)
+}
