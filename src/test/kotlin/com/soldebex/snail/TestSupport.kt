@@ -1,0 +1,47 @@
+package com.soldebex.snail
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.soldebex.snail.ui.main.MainActivity
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.SnailApiServer
+
+/** The API replacement on a free port for one test, with the app pointed at it. */
+class ApiServerRule : ExternalResource() {
+    lateinit var server: SnailApiServer
+
+    override fun before() {
+        server = SnailApiServer(0).start()
+        System.setProperty("snail.api.url", server.baseUrl)
+    }
+
+    override fun after() = server.stop()
+}
+
+/** Runs the main looper, where network answers arrive, until done() holds. */
+fun idleUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < deadline) { "not done within 10 s" }
+        Thread.sleep(10)
+    }
+}
+
+fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/** Navigates as the app's own code does, and returns the fragment shown. */
+fun MainActivity.open(destination: Int, args: Bundle? = null): Fragment {
+    navController.navigate(destination, args)
+    shadowOf(Looper.getMainLooper()).idle()
+    return shown()
+}
+
+fun MainActivity.shown(): Fragment =
+    (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+        .childFragmentManager.fragments.last()
