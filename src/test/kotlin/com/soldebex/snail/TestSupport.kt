@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.soldebex.snail.ui.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +22,18 @@ class ApiServerRule : ExternalResource() {
     }
 
     override fun after() = server.stop()
+
+    /** The API's answer to a call of the seeded user, as the app would make it. */
+    fun call(method: String, path: String, form: String = ""): String {
+        val connection = URL(server.baseUrl + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        connection.setRequestProperty("Authorization", "Bearer ${SnailApiServer.SEED_TOKEN}")
+        if (form.isNotEmpty()) {
+            connection.doOutput = true
+            connection.outputStream.use { it.write(form.toByteArray()) }
+        }
+        return connection.inputStream.reader().readText()
+    }
 }
 
 /** Runs the main looper, where network answers arrive, until done() holds. */
