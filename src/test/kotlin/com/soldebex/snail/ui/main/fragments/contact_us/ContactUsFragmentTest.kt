@@ -1,0 +1,40 @@
+package com.soldebex.snail.ui.main.fragments.contact_us
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import com.soldebex.snail.ApiServerRule
+import com.soldebex.snail.R
+import com.soldebex.snail.idleUntil
+import com.soldebex.snail.launchMain
+import com.soldebex.snail.open
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ContactUsFragmentTest {
+    @get:Rule
+    val api = ApiServerRule()
+
+    @Test
+    fun showsTheApisEmailAndOpensAMailChooserForIt() {
+        val main = launchMain()
+        val view = main.open(R.id.contactUsFragment).requireView()
+        val email = view.findViewById<TextView>(R.id.t2v3)
+        idleUntil { email.text.isNotEmpty() }
+        assertEquals("care@snail.example", email.text.toString())
+        assertEquals("care@snail.example", view.findViewById<TextView>(R.id.tv3).text.toString())
+
+        email.performClick()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(Uri.parse("mailto:care@snail.example"), mail.data)
+    }
+}
