@@ -10,6 +10,7 @@ import java.net.URL
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import server.GatewayServer
 import server.SnailApiServer
 
 /** The API replacement on a free port for one test, with the app pointed at it. */
@@ -34,6 +35,18 @@ class ApiServerRule : ExternalResource() {
         }
         return connection.inputStream.reader().readText()
     }
+}
+
+/** The payment gateway's stand-in on a free port for one test, with the SDK pointed at it. */
+class GatewayRule(private val make: () -> GatewayServer = { GatewayServer(0) }) : ExternalResource() {
+    lateinit var server: GatewayServer
+
+    override fun before() {
+        server = make().start()
+        System.setProperty("cybefen.gateway.url", server.baseUrl)
+    }
+
+    override fun after() = server.stop()
 }
 
 /** Runs the main looper, where network answers arrive, until done() holds. */
