@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
@@ -61,6 +62,12 @@ fun idleUntil(done: () -> Boolean) {
 }
 
 fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+/** MainActivity with the API replacement's seeded user logged in. */
+fun launchMainAsUser(): MainActivity {
+    PrefsHelper.token = SnailApiServer.SEED_TOKEN
+    return launchMain()
+}
 
 /** Navigates as the app's own code does, and returns the fragment shown. */
 fun MainActivity.open(destination: Int, args: Bundle? = null): Fragment {

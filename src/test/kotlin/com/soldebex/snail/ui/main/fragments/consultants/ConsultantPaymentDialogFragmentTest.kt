@@ -9,9 +9,8 @@ import com.cybefen.sdk.utils.Const
 import com.soldebex.snail.ApiServerRule
 import com.soldebex.snail.GatewayRule
 import com.soldebex.snail.R
-import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.idleUntil
-import com.soldebex.snail.launchMain
+import com.soldebex.snail.launchMainAsUser
 import com.soldebex.snail.open
 import com.soldebex.snail.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.GatewayServer
-import server.SnailApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class ConsultantPaymentDialogFragmentTest {
@@ -42,8 +40,7 @@ class ConsultantPaymentDialogFragmentTest {
 
     /** Pays consultation 4 by Visa and comes back from the gateway's page to the callback URL. */
     private fun payByVisa(): MainActivity {
-        PrefsHelper.token = SnailApiServer.SEED_TOKEN
-        val main = launchMain()
+        val main = launchMainAsUser()
         val dialog = main.open(R.id.consultantPaymentDialogFragment,
             bundleOf("id" to "4", "clinic" to "7", "total_fees" to "250")).requireView()
         assertEquals("250 ${main.getString(R.string.Rs)}", dialog.findViewById<TextView>(R.id.tv_total).text.toString())

@@ -5,9 +5,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.soldebex.snail.ApiServerRule
 import com.soldebex.snail.R
-import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.idleUntil
-import com.soldebex.snail.launchMain
+import com.soldebex.snail.launchMainAsUser
 import com.soldebex.snail.open
 import com.soldebex.snail.ui.dialogs.ResultDialogFragment
 import com.soldebex.snail.ui.main.MainActivity
@@ -18,7 +17,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.SnailApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class NewConsultationFragmentTest {
@@ -29,8 +27,7 @@ class NewConsultationFragmentTest {
 
     @Before
     fun logIn() {
-        PrefsHelper.token = SnailApiServer.SEED_TOKEN
-        main = launchMain()
+        main = launchMainAsUser()
     }
 
     private fun open(id: Int): NewConsultationFragment {

@@ -4,9 +4,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import com.soldebex.snail.ApiServerRule
 import com.soldebex.snail.R
-import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.idleUntil
-import com.soldebex.snail.launchMain
+import com.soldebex.snail.launchMainAsUser
 import com.soldebex.snail.open
 import com.soldebex.snail.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import server.SnailApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class PendingConsultationFragmentTest {
@@ -28,8 +26,7 @@ class PendingConsultationFragmentTest {
 
     @Before
     fun logIn() {
-        PrefsHelper.token = SnailApiServer.SEED_TOKEN
-        main = launchMain()
+        main = launchMainAsUser()
     }
 
     private fun open(id: Int): View {

@@ -5,9 +5,8 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.soldebex.snail.ApiServerRule
 import com.soldebex.snail.R
-import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.idleUntil
-import com.soldebex.snail.launchMain
+import com.soldebex.snail.launchMainAsUser
 import com.soldebex.snail.open
 import com.soldebex.snail.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -16,7 +15,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.SnailApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class PreviousConsultationFragmentTest {
@@ -27,8 +25,7 @@ class PreviousConsultationFragmentTest {
 
     @Before
     fun logIn() {
-        PrefsHelper.token = SnailApiServer.SEED_TOKEN
-        main = launchMain()
+        main = launchMainAsUser()
     }
 
     private fun open(id: Int): View {

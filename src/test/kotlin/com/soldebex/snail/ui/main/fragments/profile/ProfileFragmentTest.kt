@@ -10,6 +10,7 @@ import com.soldebex.snail.R
 import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.idleUntil
 import com.soldebex.snail.launchMain
+import com.soldebex.snail.launchMainAsUser
 import com.soldebex.snail.open
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.SnailApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest {
@@ -29,8 +29,7 @@ class ProfileFragmentTest {
 
     @Test
     fun showsTheUserSavesItAndOpensItsScreens() {
-        PrefsHelper.token = SnailApiServer.SEED_TOKEN
-        val main = launchMain()
+        val main = launchMainAsUser()
         val view = main.open(R.id.profileFragment).requireView()
         idleUntil { view.text(R.id.tv_name).isNotEmpty() }
         assertEquals("Sara Ahmed", view.text(R.id.username_tv))
