@@ -146,10 +146,10 @@ class SnailApiServer(port: Int = DEFAULT_PORT) {
             mapOf(
                 "id" to index + 1, "product_id" to line.productId, "product_name" to product["name"],
                 "price" to product["price"], "quantity" to line.quantity, "vendor_id" to product["vendor_id"],
-                "image" to (product["images"] as List<*>).map { (it as Map<*, *>)["image"] }.first()
+                "image" to ((product["images"] as List<*>).first() as Map<*, *>)["image"]
             )
         }
-        val total = lines.sumOf { (productById(it.productId.toString())["price"] as String).toDouble() * it.quantity }
+        val total = carts.sumOf { (it["price"] as String).toDouble() * (it["quantity"] as Int) }
         val tax = total * TAX_PERCENT / 100
         val delivery = if (lines.isEmpty()) 0.0 else DELIVERY_COST
         return mapOf(
