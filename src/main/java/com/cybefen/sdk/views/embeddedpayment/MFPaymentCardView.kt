@@ -11,6 +11,7 @@ import android.content.IntentFilter
 import android.content.res.TypedArray
 import android.nfc.NfcAdapter
 import android.nfc.tech.NfcF
+import android.os.Build
 import android.util.AttributeSet
 import android.util.Base64
 import android.util.DisplayMetrics
@@ -45,7 +46,7 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
     private var mCardNfcAsyncTask: CardNfcAsyncTask? = null
 
     private var webAppInterface: JavascriptInterface? = null
-    private lateinit var gd: GestureDetector
+    private var gd: GestureDetector = GestureDetector(context, this)
     private lateinit var typedArray: TypedArray
 
     private lateinit var binding: ViewPaymentCardBinding
@@ -144,10 +145,6 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
             R.styleable.MFPaymentCardView_showNFCReadCardIcon,
             false
         )
-
-        context.getSystemService(Context.LAYOUT_INFLATER_SERVICE).let {
-            (it as LayoutInflater).inflate(R.layout.view_payment_card, this, true)
-        }
     }
 
     private fun getCardHeight(context: Context, attrs: AttributeSet?): Int {
@@ -158,6 +155,8 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
             val height: Float = a.getDimension(
                 R.styleable.LinearLayoutCompat_Layout_android_layout_height, -1F
             )
+            // An absent layout_height takes the default below, as one that is not a dimension does.
+            require(height >= 0F)
 
             val displayMetrics: DisplayMetrics = context.resources.displayMetrics
             (height / displayMetrics.density).toInt()
@@ -167,6 +166,8 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
             } else {
                 DEFAULT_CARD_HEIGHT_WITHOUT_LABELS
             }
+        } finally {
+            a.recycle()
         }
     }
 
@@ -243,7 +244,10 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
             // SINGLE_TOP makes the tag intent go to the running activity instead of starting a new
             // instance, so the host passes it to readCard().
             val intent = Intent(activity, activity.javaClass).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            val pendingIntent = PendingIntent.getActivity(activity, 0, intent, 0)
+            // Mutable, so that the system can add the tag to the intent; an app that targets
+            // Android 12 or newer must give a mutability flag.
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0
+            val pendingIntent = PendingIntent.getActivity(activity, 0, intent, flags)
             val techListsArray = arrayOf(arrayOf(NfcF::class.java.name))
             // Foreground dispatch works only while the activity is resumed. Pair this with
             // disableCardNFC() when the activity pauses.
@@ -472,9 +476,9 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
     }
 
     override fun cardIsReadyToRead() {
-        // The values go into the script call unquoted, as number literals, so anything but digits
-        // is stripped. For example, "4111 1111" becomes 41111111.
-        val mCardNumber = mCardNfcAsyncTask?.cardNumber?.let { digitsOnly(it) }
+        // The values go into the script call as quoted strings of digits, anything else stripped.
+        // For example, "4111 1111" becomes "41111111". A missing part is an empty string.
+        val mCardNumber = mCardNfcAsyncTask?.cardNumber?.let { digitsOnly(it) }.orEmpty()
         var month = ""
         var year = ""
         val expireDate = mCardNfcAsyncTask?.cardExpireDate?.split("/")
@@ -485,7 +489,7 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
             year = digitsOnly(expireDate[1])
         }
 
-        binding.webView.loadUrl("javascript:fill($mCardNumber, $month, $year)")
+        binding.webView.loadUrl("javascript:fill('$mCardNumber', '$month', '$year')")
     }
 
     private fun digitsOnly(value: String): String {
@@ -514,7 +518,7 @@ class MFPaymentCardView : LinearLayout, GestureDetector.OnGestureListener, View.
     companion object {
         /**
          * Both heights are in dp, the unit getCardHeight returns. They are used only when
-         * layout_height is not a dimension.
+         * layout_height is absent or not a dimension.
          */
         private const val DEFAULT_CARD_HEIGHT = 230
 

@@ -1,10 +1,12 @@
 package com.cybefen.sdk.views.embeddedpayment
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.os.Looper
+import android.view.MotionEvent
 import android.util.Base64
 import android.webkit.WebView
 import com.cybefen.sdk.R
@@ -57,7 +59,10 @@ class MFPaymentCardViewTest {
 
     @Test
     fun buildsTheCardPageFromItsAttributes() {
-        var page = cardView().page
+        val view = cardView()
+        // the form is attached once
+        assertEquals(1, view.childCount)
+        var page = view.page
         assertTrue(page.contains("color: \"#336699\""))
         assertTrue(page.contains("borderColor: \"#bdbdbd\""))
         assertTrue(page.contains("cardNumber: \"Your card\""))
@@ -73,6 +78,14 @@ class MFPaymentCardViewTest {
         page = cardView(showLabels = false).page
         assertTrue(page.contains("direction: \"ltr\"") && page.contains("holderName: \"Card holder name\""))
         assertTrue(page.contains("cardHeight: 128,") && page.contains("inputHeight: \"14.4px\""))
+    }
+
+    @Test
+    fun aCardViewMadeInCodeTakesTheDefaultHeightAndTakesTouchesBeforeLoading() {
+        val view = MFPaymentCardView(activity)
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1F, 1F, 0))
+        view.load(MFInitiateSessionResponse("S-1", "SAU"))
+        assertTrue(view.page.contains("cardHeight: 230,"))
     }
 
     @Test
@@ -124,12 +137,14 @@ class MFPaymentCardViewTest {
         val view = cardView()
         view.enableCardNFC(activity)
         assertEquals(activity, shadowOf(adapter).enabledActivity)
+        // the system adds the tag to the intent, so it must be mutable
+        assertEquals(PendingIntent.FLAG_MUTABLE, shadowOf(shadowOf(adapter).intent).flags and PendingIntent.FLAG_MUTABLE)
 
         view.readCard(Intent(NfcAdapter.ACTION_TAG_DISCOVERED)
             .putExtra(CardNfcAsyncTask.EXTRA_CARD_NUMBER, "4111 1111-1111 1111")
             .putExtra(CardNfcAsyncTask.EXTRA_CARD_EXPIRE_DATE, "07/27"))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("javascript:fill(4111111111111111, 07, 27)", shadowOf(view.webView).lastLoadedUrl)
+        assertEquals("javascript:fill('4111111111111111', '07', '27')", shadowOf(view.webView).lastLoadedUrl)
 
         view.disableCardNFC(activity)
         assertEquals(activity, shadowOf(adapter).disabledActivity)
