@@ -3,11 +3,14 @@ package com.soldebex.snail
 import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.ui.main.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -74,6 +77,12 @@ fun MainActivity.open(destination: Int, args: Bundle? = null): Fragment {
     navController.navigate(destination, args)
     shadowOf(Looper.getMainLooper()).idle()
     return shown()
+}
+
+/** How many collectors the screen's view model has on its flow [field] now. */
+fun Fragment.collectors(model: Class<out ViewModel>, field: String): Int {
+    val flow = model.getDeclaredField(field).apply { isAccessible = true }.get(ViewModelProvider(this)[model])
+    return (flow as MutableSharedFlow<*>).subscriptionCount.value
 }
 
 fun MainActivity.shown(): Fragment =

@@ -126,10 +126,13 @@ class ConsultantPaymentDialogFragment :
                     )
                     viewModel.payFees(consultantId, clinicId)
                 }
-                is MFResult.Fail -> Log.d(
-                    "tester",
-                    "Fail: " + Gson().toJson(it.error)
-                )
+                is MFResult.Fail -> {
+                    Log.d(
+                        "tester",
+                        "Fail: " + Gson().toJson(it.error)
+                    )
+                    ToastUtils.showToast(parent, it.error.errorMessage)
+                }
                 else -> {
                 }
             }

@@ -43,8 +43,8 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_contact_us) {
     private fun sendEmail() {
         // SENDTO with a mailto URI limits the chooser to email apps.
         val intentEmail = Intent(Intent.ACTION_SENDTO)
-        // Reads contact, which is set only when a Success result arrives; reading it before then
-        // throws.
+        // contact is set only when a Success result arrives; until then a tap opens nothing.
+        if (!::contact.isInitialized) return
         intentEmail.data = Uri.parse("mailto:${contact.email}")
         startActivity(
             Intent.createChooser(
@@ -59,9 +59,9 @@ class ContactUsFragment : Hilt_ContactUsFragment(R.layout.fragment_contact_us) {
     }
 
     private fun observeData() {
-        // Collection pauses while the fragment is below STARTED and resumes when it is started
-        // again.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the view is below STARTED, resumes when it is started again and
+        // ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.contactFlow.collectLatest { result ->
                 parent.hideLoading()
                 when (result) {

@@ -30,7 +30,7 @@ class DeleteCartDialogFragment : Hilt_DeleteCartDialogFragment() {
 
 
     companion object {
-        fun newInstance() = DialogFragment()
+        fun newInstance() = DeleteCartDialogFragment()
 
     }
 

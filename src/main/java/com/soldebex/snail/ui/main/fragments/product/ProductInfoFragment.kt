@@ -93,9 +93,12 @@ class ProductInfoFragment : Hilt_ProductInfoFragment(R.layout.fragment_product_i
                 if (parent.checkLogin()) {
                     // The cart holds one vendor at a time. An empty cart, or a product from the
                     // same vendor as the first cart item, is added directly. Otherwise the
-                    // delete-cart dialog opens with this product id.
+                    // delete-cart dialog opens with this product id. Until the product has loaded
+                    // its vendor is unknown, so a tap with items in the cart does nothing.
                     if (cartItems.isEmpty())
                         viewModel.addToCart(productId.toString(), counter.text.toString())
+                    else if (products.isEmpty())
+                        return@setOnClickListener
                     else if (products[0].vendor_id == cartItems[0].vendor_id) {
                         viewModel.addToCart(productId.toString(), counter.text.toString())
                     } else {
@@ -136,6 +139,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment(R.layout.fragment_product_i
                         // Only the first product of the response is shown and used for the vendor
                         // check.
                         products = it.data!!.products
+                        if (products.isEmpty()) return@collectLatest
                         images = products[0].images
                         // With no images the slider keeps whatever items it already had.
                         if (!images.isEmpty())

@@ -13,6 +13,7 @@ import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.databinding.FragmentProfileBinding
 import com.soldebex.snail.ui.main.MainActivity
 import com.soldebex.snail.utils.Resource
+import com.soldebex.snail.utils.ToastUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
@@ -59,7 +60,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
 
     private fun observeData(){
-        lifecycleScope.launchWhenStarted {
+        // Tied to the view, so a recreated view does not add a collector to the old ones.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest drops the handling of an older emission when a newer one arrives.
             viewModel.profileFlow.collectLatest {
                 // Every emission hides the loader first, so only the Loading branch shows it again
@@ -87,6 +89,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                        parent.updateSideNavData()
                     }
                     is Resource.Error ->{
+                        ToastUtils.showToast(requireContext(), it.message.toString())
                     }
                     is Resource.Idle -> {}
                 }

@@ -65,8 +65,8 @@ class ProductSearchFragment : Hilt_ProductSearchFragment(R.layout.fragment_produ
     }
 
     private fun observeData() {
-        // Collection pauses while the lifecycle is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses while the view is below STARTED and ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collectLatest cancels handling of an event still in progress when a newer one
             // arrives.
             viewModel.searchProductsFlow.collectLatest { event ->

@@ -7,11 +7,13 @@ import com.google.android.material.navigation.NavigationView
 import com.hbb20.CountryCodePicker
 import com.soldebex.snail.ApiServerRule
 import com.soldebex.snail.R
+import com.soldebex.snail.collectors
 import com.soldebex.snail.data.PrefsHelper
 import com.soldebex.snail.idleUntil
 import com.soldebex.snail.launchMain
 import com.soldebex.snail.launchMainAsUser
 import com.soldebex.snail.open
+import com.soldebex.snail.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,6 +51,9 @@ class ProfileFragmentTest {
             assertEquals(destination, main.navController.currentDestination!!.id)
             main.navController.popBackStack(R.id.profileFragment, false)
         }
+        // back on the profile, only the view shown handles its results
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, main.shown().collectors(ProfileViewModel::class.java, "_profileFlow"))
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.soldebex.snail.ApiServerRule
 import com.soldebex.snail.R
+import com.soldebex.snail.collectors
 import com.soldebex.snail.idleUntil
 import com.soldebex.snail.launchMain
 import com.soldebex.snail.open
@@ -38,6 +39,11 @@ class ProductSearchFragmentTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idleUntil { main.shown() is ProductInfoFragment }
         assertEquals(2, main.shown().requireArguments().getInt("id"))
+
+        // back on the results, only the view shown handles them
+        main.navController.popBackStack()
+        idleUntil { main.shown() is ProductSearchFragment }
+        assertEquals(1, main.shown().collectors(StoreViewModel::class.java, "_searchProductsFlow"))
     }
 
     @Test
