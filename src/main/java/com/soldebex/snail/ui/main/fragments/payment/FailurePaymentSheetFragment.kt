@@ -37,10 +37,9 @@ class FailurePaymentSheetFragment : BottomSheetDialogFragment() {
         // This runs each time the dialog is shown, so the expanded state is applied again on every
         // show.
         dialog.setOnShowListener {
-            val bottomSheetDialog = dialog
             // R here is com.cybefen.sdk.R, while the theme above uses the app's R by full name.
             // The !! below throws if no such view is found.
-            val parentLayout = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val parentLayout = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behaviour = BottomSheetBehavior.from(parentLayout!!)
             // With skipCollapsed set, dragging the sheet down hides it instead of stopping at the
             // peek height.

@@ -65,9 +65,8 @@ class ReceiptSheetFragment : Hilt_ReceiptSheetFragment() {
         /* Skip the collapsed state and open the bottom sheet directly in the expanded state. */
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
-            val bottomSheetDialog = dialog
             val parentLayout =
-                bottomSheetDialog.findViewById<FrameLayout>(com.cybefen.sdk.R.id.design_bottom_sheet)
+                dialog.findViewById<FrameLayout>(com.cybefen.sdk.R.id.design_bottom_sheet)
             val behaviour = BottomSheetBehavior.from(parentLayout!!)
             behaviour.skipCollapsed = true
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED  // open it directly in full mode

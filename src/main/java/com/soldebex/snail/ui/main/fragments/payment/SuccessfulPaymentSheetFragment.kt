@@ -49,10 +49,9 @@ class SuccessfulPaymentSheetFragment : Hilt_SuccessfulPaymentSheetFragment() {
         /* Skip the collapsed state and open the bottom sheet directly in the expanded state. */
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
-            val bottomSheetDialog = dialog
             // R is com.cybefen.sdk.R in this file, so the app's own resources are written with
             // their full package name.
-            val parentLayout = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+            val parentLayout = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behaviour = BottomSheetBehavior.from(parentLayout!!)
             behaviour.skipCollapsed = true
             behaviour.state = BottomSheetBehavior.STATE_EXPANDED  // open it directly in full mode

@@ -41,9 +41,9 @@ class DeleteCartDialogFragment : Hilt_DeleteCartDialogFragment() {
     ): View {
 
         binding = FragmentDeleteCartDialogBinding.inflate(inflater)
-        this.parent = requireActivity() as MainActivity
-        this.dialog!!.window?.setBackgroundDrawableResource(R.drawable.round_corners_dialog)
-        this.productId = requireArguments().getInt("id")
+        parent = requireActivity() as MainActivity
+        dialog!!.window?.setBackgroundDrawableResource(R.drawable.round_corners_dialog)
+        productId = requireArguments().getInt("id")
 
         setupUI()
         onClick()
@@ -53,14 +53,14 @@ class DeleteCartDialogFragment : Hilt_DeleteCartDialogFragment() {
     }
 
     private fun onClick() {
-        this.binding.cancel.setOnClickListener { this.dismiss() }
-        this.binding.delete.setOnClickListener { viewModel.deleteCart() }
+        binding.cancel.setOnClickListener { dismiss() }
+        binding.delete.setOnClickListener { viewModel.deleteCart() }
     }
 
     private fun setupUI() {
         // Dialog takes 92% of the screen width
         val width = (resources.displayMetrics.widthPixels * 0.92).toInt()
-        this.dialog!!.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog!!.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onStart() {
@@ -74,19 +74,19 @@ class DeleteCartDialogFragment : Hilt_DeleteCartDialogFragment() {
         super.onDismiss(dialog)
         // Runs on every dismissal, whether from cancel, success or outside touch, so the cart is
         // always reloaded.
-        this.viewModel.getCart()
+        viewModel.getCart()
     }
     private fun observeData() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            this@DeleteCartDialogFragment.viewModel.deleteCartFlow.collectLatest {
+            viewModel.deleteCartFlow.collectLatest {
                 // Loading is hidden for every emission first, so only a Loading state shows it
                 // again and any other state leaves it hidden.
                 parent.hideLoading()
                 when (it) {
                     is Resource.Error -> ToastUtils.showToast(requireContext(), it.message.toString())
-                    is Resource.Loading -> this@DeleteCartDialogFragment.parent.showLoading()
-                    is Resource.Success -> ToastUtils.showToast(this@DeleteCartDialogFragment.requireContext(),
-                        getString(R.string.cart_items_deleted)).also { this@DeleteCartDialogFragment.dismiss() }
+                    is Resource.Loading -> parent.showLoading()
+                    is Resource.Success -> ToastUtils.showToast(requireContext(),
+                        getString(R.string.cart_items_deleted)).also { dismiss() }
                     is Resource.Idle -> {}
                 }
             }
