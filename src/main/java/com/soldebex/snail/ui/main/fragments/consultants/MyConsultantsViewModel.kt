@@ -24,8 +24,8 @@ class MyConsultantsViewModel @Inject constructor(private val repository: Reposit
     private val _acceptOfferFlow = MutableStateFlow<Resource<Any>>(Resource.Idle())
     val acceptOfferFlow = _acceptOfferFlow.asSharedFlow()
 
-    private val _rejectOfferOfferFlow = MutableStateFlow<Resource<Any>>(Resource.Idle())
-    val rejectOfferOfferFlow = _rejectOfferOfferFlow.asSharedFlow()
+    private val _rejectOfferFlow = MutableStateFlow<Resource<Any>>(Resource.Idle())
+    val rejectOfferFlow = _rejectOfferFlow.asSharedFlow()
 
     private val _payFeesFlow = MutableStateFlow<Resource<Any>>(Resource.Idle())
     val payFeesFlow = _payFeesFlow.asSharedFlow()
@@ -86,19 +86,19 @@ class MyConsultantsViewModel @Inject constructor(private val repository: Reposit
 
     fun rejectOffer(id: String) = viewModelScope.launch {
         try {
-            _rejectOfferOfferFlow.emit(Resource.Loading())
+            _rejectOfferFlow.emit(Resource.Loading())
 
             val response = repository.rejectOffer(id)
             val responseParsed = response.handleResponse()
 
             if (responseParsed.status)
-                _rejectOfferOfferFlow.emit(Resource.Success(responseParsed.data!!))
+                _rejectOfferFlow.emit(Resource.Success(responseParsed.data!!))
             else
-                _rejectOfferOfferFlow.emit(Resource.Error(msg = responseParsed.msg))
+                _rejectOfferFlow.emit(Resource.Error(msg = responseParsed.msg))
 
 
         } catch (e: Exception) {
-            _rejectOfferOfferFlow.emit(Resource.Error(msg = e.message.toString()))
+            _rejectOfferFlow.emit(Resource.Error(msg = e.message.toString()))
         }
     }
 

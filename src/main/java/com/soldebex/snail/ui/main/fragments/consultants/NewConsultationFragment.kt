@@ -25,7 +25,7 @@ class NewConsultationFragment : Hilt_NewConsultationFragment(R.layout.fragment_n
     private val viewModel: MyConsultantsViewModel by viewModels()
     /**
      * Reading this before onViewCreated assigns it throws IllegalStateException. Every reader runs
-     * after line 33.
+     * after that.
      */
     private var requestId by Delegates.notNull<Int>()
     lateinit var consultant:Consultant

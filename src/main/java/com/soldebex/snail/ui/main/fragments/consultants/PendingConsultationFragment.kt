@@ -182,7 +182,7 @@ class PendingConsultationFragment : Hilt_PendingConsultationFragment(R.layout.fr
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.rejectOfferOfferFlow.collectLatest { event ->
+            viewModel.rejectOfferFlow.collectLatest { event ->
                 parent.hideLoading()
                 when (event) {
                     is Resource.Error -> {

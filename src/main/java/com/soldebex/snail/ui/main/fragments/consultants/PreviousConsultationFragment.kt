@@ -131,14 +131,14 @@ class PreviousConsultationFragment : Hilt_PreviousConsultationFragment
 
                         if (consultant!!.medicines.isNotEmpty()) {
                             var size = consultant!!.medicines.size
-                            var sizew = 0
+                            var added = 0
                             var text: String = ""
                             // Every medicine gets a trailing newline, so "A" and "B" give
                             // "A\nB\n". The text is assigned once, after the last item.
                             for (medicine in consultant!!.medicines) {
                                 text += medicine.medicine + "\n"
-                                sizew++
-                                if (size == sizew)
+                                added++
+                                if (size == added)
                                     binding.descriptionsEt.text = text
                             }
                         } else {
